@@ -1,0 +1,40 @@
+package as.plugin;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.Collections;
+
+import org.bukkit.Material;
+import org.bukkit.Server;
+import org.bukkit.entity.Player;
+import org.junit.jupiter.api.Test;
+
+import as.classes.ArmorStand;
+import as.run.ClientBroadcast;
+
+public class ArmorStandPluginTest {
+	@Test
+	public void clientCommandIsPerformedByTheNamedOnlinePlayer() throws Exception {
+		Server server = Server.start("Steve");
+		Player steve = server.getOnlinePlayers().iterator().next();
+		ClientBroadcast client = new ClientBroadcast();
+		ArmorStand arm = new ArmorStand();
+		arm.playerName = "Bob";
+		arm.ShowArms = true;
+		arm.head.rot2 = 45;
+		// the listener binds in its own thread: "Error" until it does, and nothing reaches it before
+		String reply = "Error";
+		for (int i = 0; i < 100 && reply.equals("Error"); i++, Thread.sleep(100))
+			reply = client.test(arm, "localhost", 1234);
+		assertEquals("Player not found!", reply);
+
+		arm.playerName = "Steve";
+		steve.getLocation().getBlock().setType(Material.ARMOR_STAND);
+		assertEquals("Command executed!", client.test(arm, "localhost", 1234));
+		assertEquals(Collections.singletonList(arm.makeCommand()), steve.commands);
+		assertEquals(Material.AIR, steve.getLocation().getBlock().getType());
+
+		server.stop();
+		assertEquals("Error", client.test(arm, "localhost", 1234));
+	}
+}

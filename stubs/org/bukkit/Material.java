@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API (no registry we reach serves it): only what this project calls.
+package org.bukkit;
+
+public enum Material {
+	AIR, ARMOR_STAND
+}

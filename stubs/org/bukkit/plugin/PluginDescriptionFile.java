@@ -1,0 +1,27 @@
+// Stand-in for the Bukkit API (no registry we reach serves it): a plug-in's plugin.yml.
+package org.bukkit.plugin;
+
+import java.io.InputStream;
+import java.util.Map;
+
+import org.yaml.snakeyaml.Yaml;
+
+public class PluginDescriptionFile {
+	private final Map<?, ?> values;
+
+	public PluginDescriptionFile(InputStream in) {
+		values = (Map<?, ?>) new Yaml().load(in);
+	}
+
+	public String getName() {
+		return String.valueOf(values.get("name"));
+	}
+
+	public String getVersion() {
+		return String.valueOf(values.get("version"));
+	}
+
+	public String getMain() {
+		return String.valueOf(values.get("main"));
+	}
+}
