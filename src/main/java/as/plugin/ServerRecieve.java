@@ -77,14 +77,14 @@ public class ServerRecieve extends Thread {
 	public void closeSocket() {
 	    try
 		{
+			if(echoServer != null)
+			    echoServer.close();
 			if(inFromClient != null)
 				inFromClient.close();
 			if(outToClient != null)
 				outToClient.close();
 			if(clientSocket != null)
 			    clientSocket.close();
-			if(echoServer != null)
-			    echoServer.close();
 		}
 		catch(IOException e)
 		{

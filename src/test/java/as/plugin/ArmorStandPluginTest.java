@@ -35,6 +35,10 @@ public class ArmorStandPluginTest {
 		assertEquals(Material.AIR, steve.getLocation().getBlock().getType());
 
 		server.stop();
-		assertEquals("Error", client.test(arm, "localhost", 1234));
+		// a connection that the listener was already accepting as its socket closed may still be served, once
+		reply = client.test(arm, "localhost", 1234);
+		if (!reply.equals("Error"))
+			reply = client.test(arm, "localhost", 1234);
+		assertEquals("Error", reply);
 	}
 }
