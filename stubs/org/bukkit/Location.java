@@ -1,12 +1,30 @@
-// Stand-in for the Bukkit API (no registry we reach serves it): a place that holds the one Block a player stands on.
+// Stand-in for the Bukkit API (no registry we reach serves it): a place in a world.
 package org.bukkit;
 
-import org.bukkit.block.Block;
-
 public class Location {
-	private final Block block = new Block();
+	private final World world;
+	private final double x, y, z;
 
-	public Block getBlock() {
-		return block;
+	public Location(World world, double x, double y, double z) {
+		this.world = world;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public World getWorld() {
+		return world;
+	}
+
+	public double getX() {
+		return x;
+	}
+
+	public double getY() {
+		return y;
+	}
+
+	public double getZ() {
+		return z;
 	}
 }

@@ -5,14 +5,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.bukkit.Location;
+import org.bukkit.Server;
 
-public class Player {
+public class Player extends Entity {
 	/** The commands this player performed, oldest first. */
 	public final List<String> commands = new ArrayList<String>();
+	private final Server server;
 	private final String name;
-	private final Location location = new Location();
 
-	public Player(String name) {
+	public Player(Server server, String name, Location location) {
+		super(location, EntityType.PLAYER);
+		this.server = server;
 		this.name = name;
 	}
 
@@ -20,12 +23,11 @@ public class Player {
 		return name;
 	}
 
-	public Location getLocation() {
-		return location;
-	}
-
-	/** The game does not run here: the command is logged as a server logs it, and kept. */
+	/** The game does not run here: the command is logged as a server logs it, and kept. As on a server, it is
+	 * performed on the server's main thread only. */
 	public boolean performCommand(String command) {
+		if (!server.isPrimaryThread())
+			throw new IllegalStateException("performCommand off the server's main thread");
 		System.out.println(name + " issued server command: /" + command);
 		commands.add(command);
 		return true;

@@ -12,9 +12,8 @@ import java.net.Socket;
 public class ClientBroadcast extends Thread {
 	public String test(ArmorStand arm, String host, int port) {
 		String msg = "Error";
-		try
+		try (Socket clientSocket = new Socket(host, port))
 		{
-			Socket clientSocket = new Socket(host, port);
 			ObjectOutputStream outToServer = new ObjectOutputStream(clientSocket.getOutputStream()); 
 			ObjectInputStream inFromServer = new ObjectInputStream(clientSocket.getInputStream()) {
 				@Override
@@ -32,7 +31,6 @@ public class ClientBroadcast extends Thread {
 			outToServer.writeObject(arm.playerName+"#"+arm.makeCommand());
 			String inFromServerList = (String) inFromServer.readObject();
 			msg = inFromServerList;
-			clientSocket.close();
 		}
 		catch(Exception e)
 		{

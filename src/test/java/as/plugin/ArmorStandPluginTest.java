@@ -1,19 +1,24 @@
 package as.plugin;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
+import java.net.Socket;
 import java.util.Collections;
 
-import org.bukkit.Material;
 import org.bukkit.Server;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 
 import as.classes.ArmorStand;
 import as.run.ClientBroadcast;
 
 public class ArmorStandPluginTest {
 	@Test
+	@Timeout(value = 60, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // a client waits without end for a reply that never comes
 	public void clientCommandIsPerformedByTheNamedOnlinePlayer() throws Exception {
 		Server server = Server.start("Steve");
 		Player steve = server.getOnlinePlayers().iterator().next();
@@ -27,12 +32,14 @@ public class ArmorStandPluginTest {
 		for (int i = 0; i < 100 && reply.equals("Error"); i++, Thread.sleep(100))
 			reply = client.test(arm, "localhost", 1234);
 		assertEquals("Player not found!", reply);
+		// a client that leaves before it sends anything; the next one is still served
+		new Socket("localhost", 1234).close();
 
 		arm.playerName = "Steve";
-		steve.getLocation().getBlock().setType(Material.ARMOR_STAND);
+		Entity previous = steve.getWorld().spawnEntity(steve.getLocation(), EntityType.ARMOR_STAND);
 		assertEquals("Command executed!", client.test(arm, "localhost", 1234));
 		assertEquals(Collections.singletonList(arm.makeCommand()), steve.commands);
-		assertEquals(Material.AIR, steve.getLocation().getBlock().getType());
+		assertFalse(steve.getWorld().getEntities().contains(previous));
 
 		server.stop();
 		// a connection that the listener was already accepting as its socket closed may still be served, once

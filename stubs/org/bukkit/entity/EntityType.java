@@ -1,6 +1,6 @@
 // Stand-in for the Bukkit API (no registry we reach serves it): only what this project calls.
-package org.bukkit;
+package org.bukkit.entity;
 
-public enum Material {
-	AIR, ARMOR_STAND
+public enum EntityType {
+	PLAYER, ARMOR_STAND
 }
