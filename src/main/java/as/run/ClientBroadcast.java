@@ -29,8 +29,7 @@ public class ClientBroadcast extends Thread {
 				}
 			};
 			outToServer.writeObject(arm.playerName+"#"+arm.makeCommand());
-			String inFromServerList = (String) inFromServer.readObject();
-			msg = inFromServerList;
+			msg = (String) inFromServer.readObject();
 		}
 		catch(Exception e)
 		{
